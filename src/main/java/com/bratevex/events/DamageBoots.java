@@ -84,11 +84,14 @@ public class DamageBoots {
     }
 
     /**
-     * Does nothing at food level 0. The chance is a percent: 30 lowers food by one on about 30% of
-     * calls.
+     * At food level 0, flight is revoked unless Food.Allow-Flight-When-No-Hunger is set. The chance
+     * is a percent: 30 lowers food by one on about 30% of calls.
      */
     public void RemoveHunger(Player p) {
-        if(p.getFoodLevel() <= 0) return;
+        if(p.getFoodLevel() <= 0) {
+            if(!settings.getConfig().getBoolean("Food.Allow-Flight-When-No-Hunger")) p.setAllowFlight(false);
+            return;
+        }
         double d = Math.random() * 100;
         if(d < settings.getConfig().getInt("Food.Chance-of-lowering-foodlevel")) {
             p.setFoodLevel(p.getFoodLevel() - 1);

@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API: a titled row of slots; a stack of 0 or fewer items is an empty slot.
+package org.bukkit.inventory;
+
+public class Inventory {
+    private final ItemStack[] slots;
+    private final String title;
+
+    public Inventory(int size, String title) {
+        this.slots = new ItemStack[size];
+        this.title = title;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public int getSize() {
+        return slots.length;
+    }
+
+    public ItemStack getItem(int index) {
+        ItemStack item = slots[index];
+        return item == null || item.getAmount() <= 0 ? null : item;
+    }
+
+    public void setItem(int index, ItemStack item) {
+        slots[index] = item;
+    }
+
+    /** Stores a copy of each item in the first empty slot. */
+    public void addItem(ItemStack... items) {
+        for (ItemStack item : items) {
+            for (int i = 0; i < slots.length; i++) {
+                if (getItem(i) == null) {
+                    slots[i] = item.clone();
+                    break;
+                }
+            }
+        }
+    }
+}
