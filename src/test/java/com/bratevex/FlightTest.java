@@ -35,8 +35,8 @@ public class FlightTest extends ServerTest {
         // Creative players keep their flight without boots.
         player.setGameMode(GameMode.CREATIVE);
         player.setAllowFlight(true);
-        run("move");
-        assertTrue(player.getAllowFlight());
+        run("fly", "move");
+        assertTrue(player.isFlying());
     }
 
     @Test
