@@ -174,11 +174,12 @@ public class StandInServer {
     private void status() {
         out.println("allowFlight " + player.getAllowFlight() + ", flying " + player.isFlying() + ", food "
                 + player.getFoodLevel() + ", level " + player.getLevel() + ", exp " + player.getExp());
-        out.println("boots: " + describe(player.getInventory().getBoots()));
-        out.println("hand: " + describe(player.getInventory().getItem(0)));
-        for (int i = 1; i < player.getInventory().getSize(); i++) {
-            if (player.getInventory().getItem(i) != null) {
-                out.println("slot " + i + ": " + describe(player.getInventory().getItem(i)));
+        PlayerInventory inventory = player.getInventory();
+        out.println("boots: " + describe(inventory.getBoots()));
+        out.println("hand: " + describe(inventory.getItem(0)));
+        for (int i = 1; i < inventory.getSize(); i++) {
+            if (inventory.getItem(i) != null) {
+                out.println("slot " + i + ": " + describe(inventory.getItem(i)));
             }
         }
     }
@@ -188,14 +189,14 @@ public class StandInServer {
             return "none";
         }
         StringBuilder text = new StringBuilder(item.getType() + " x" + item.getAmount() + ", damage " + item.getDurability());
-        ItemMeta meta = item.hasItemMeta() ? item.getItemMeta() : null;
-        if (meta != null && meta.hasDisplayName()) {
-            text.append(", name ").append(meta.getDisplayName());
-        }
-        if (meta != null && meta.getLore() != null) {
-            text.append(", lore ").append(meta.getLore());
-        }
-        if (meta != null) {
+        if (item.hasItemMeta()) {
+            ItemMeta meta = item.getItemMeta();
+            if (meta.hasDisplayName()) {
+                text.append(", name ").append(meta.getDisplayName());
+            }
+            if (meta.getLore() != null) {
+                text.append(", lore ").append(meta.getLore());
+            }
             meta.getEnchants().forEach((enchantment, level) -> text.append(", ").append(enchantment.getName()).append(' ').append(level));
         }
         return text.toString();
