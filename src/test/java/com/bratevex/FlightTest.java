@@ -31,6 +31,9 @@ public class FlightTest extends ServerTest {
         assertTrue(run("fly").contains("You are flying."));
         run("wear", "move");
         assertFalse(player.getAllowFlight() || player.isFlying());
+        // So does swapping them for ordinary diamond boots.
+        run("wear", "move", "fly", "hold diamond_boots", "wear", "move");
+        assertFalse(player.getAllowFlight() || player.isFlying());
 
         // Creative players keep their flight without boots.
         player.setGameMode(GameMode.CREATIVE);
@@ -69,6 +72,15 @@ public class FlightTest extends ServerTest {
         assertEquals(ChatColor.RED + "Worn " + ChatColor.BOLD + "out\n", run("move"));
         assertNull(player.getInventory().getBoots());
         assertEquals(Material.DIAMOND_BOOTS.getMaxDurability(), player.getItemInHand().getDurability());
+
+        // With no room in the inventory they stay worn.
+        ItemStack boots = wearFlightBoots();
+        boots.setDurability((short) (Material.DIAMOND_BOOTS.getMaxDurability() + 1));
+        for (int i = 0; i < 36; i++) {
+            player.getInventory().setItem(i, new ItemStack(Material.PAPER));
+        }
+        run("move");
+        assertEquals(boots, player.getInventory().getBoots());
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
@@ -39,6 +40,7 @@ public class StandInServer {
     /** Reads plugin.yml, creates its main class with plugins/<name>/ under workDir as data folder, and enables it. */
     public StandInServer(File pluginPath, File workDir, PrintStream out) throws Exception {
         this.out = out;
+        Bukkit.setServer(server);
         URLClassLoader loader = new URLClassLoader(new URL[] {pluginPath.toURI().toURL()}, getClass().getClassLoader());
         URL descriptionFile = loader.findResource("plugin.yml");
         if (descriptionFile == null) {
@@ -53,7 +55,7 @@ public class StandInServer {
             for (Map.Entry<?, ?> command : ((Map<?, ?>) declared).entrySet()) {
                 Object usage = command.getValue() instanceof Map ? ((Map<?, ?>) command.getValue()).get("usage") : null;
                 String name = command.getKey().toString();
-                commands.put(name, new PluginCommand(name, usage == null ? null : usage.toString()));
+                commands.put(name, new PluginCommand(name, usage == null ? "/" + name : usage.toString()));
             }
         }
         String name = String.valueOf(description.get("name"));
@@ -127,6 +129,7 @@ public class StandInServer {
         } catch (IllegalArgumentException e) {
             out.println("Cannot do that: " + e.getMessage());
         }
+        server.getScheduler().tick();
     }
 
     private void dispatch(CommandSender sender, String text) {

@@ -38,19 +38,18 @@ public class FlyBoots implements CommandExecutor {
             switch (args[0].toString()) {
                 case "help":
                     Help.HelpSubCommand(sender);
-                    // Returning false makes Bukkit also send the command's usage text from
-                    // plugin.yml, if one is set.
-                    return false;
+                    return true;
                 case "reload":
                     Reload.ReloadSubCommand(sender);
-                    return false;
+                    return true;
                 case "config":
                     Config.OpenConfigMenu(sender);
-                    return false;
+                    return true;
                 case "give":
                     Give.GiveSubCommand(sender);
-                    return false;
+                    return true;
             }
+            // Returning false makes Bukkit also send the command's usage text after the help.
             Help.HelpSubCommand(sender);
             return false;
         }

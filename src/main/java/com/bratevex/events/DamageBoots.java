@@ -30,8 +30,11 @@ public class DamageBoots {
             if(p.getInventory().getBoots() != null) {
                 if(p.getInventory().getBoots().getType() == Material.DIAMOND_BOOTS) {
                     // Flight needs diamond boots whose lore contains exactly gray "Flight I".
-                    // Boots without it return here and leave allowFlight unchanged.
-                    if(Boots.getItemMeta().getLore() == null || !Boots.getItemMeta().getLore().contains(ChatColor.GRAY + "Flight I")) return;
+                    // Boots without it lose flight here, as any other boots do.
+                    if(Boots.getItemMeta().getLore() == null || !Boots.getItemMeta().getLore().contains(ChatColor.GRAY + "Flight I")) {
+                        p.setAllowFlight(false);
+                        return;
+                    }
 
                     p.setAllowFlight(true);
 
@@ -63,7 +66,8 @@ public class DamageBoots {
 
     /**
      * getDurability is damage taken, so higher means more worn. Each call adds one point of
-     * damage. Past the maximum, boots are emptied unless Normal.Do-Not-Break-Boots is set.
+     * damage. Past the maximum, boots are emptied unless Normal.Do-Not-Break-Boots is set; then
+     * they go into the inventory, or stay worn while it has no room.
      */
     public void DamageBoot(Player p, ItemStack Boots) {
         if(Boots.getDurability() > Boots.getType().getMaxDurability()) {
@@ -71,11 +75,11 @@ public class DamageBoots {
                 // Steps back one point so the stack is within max durability before it goes back
                 // into the inventory.
                 Boots.setDurability((short) (Boots.getDurability() - 1));
-                p.getInventory().addItem(Boots);
+                boolean stored = p.getInventory().addItem(Boots).isEmpty();
                 String text = settings.getConfig().getString("Normal.Message");
                 // '&' codes in the configured message become colors here.
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', text));
-                Boots.setAmount(0);
+                if(stored) Boots.setAmount(0);
                 return;
             }
             Boots.setAmount(0);

@@ -5,11 +5,14 @@ import com.bratevex.SettingsManager;
 import com.bratevex.managers.MenuManager;
 
 import org.apache.commons.lang3.BooleanUtils;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Takes the next chat line from a player in Main.Setting as the new value of the config key they
@@ -28,52 +31,58 @@ public class MenuChangeSetting implements Listener {
 
         // Cancelled so the typed value is not broadcast as chat.
         event.setCancelled(true);
-        switch(Main.Setting.get(p.getUniqueId())) {
-            case "Chanceofloweringexp":
-                intn(p, event.getMessage(), "Exp.Chance-of-lowering-exp", "exp");
-                break;
-            case "UnbreakingIII":
-                intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.3", "unbreaking");
-                break;
-            case "UnbreakingII":
-                intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.2", "unbreaking");
-                break;
-            case "UnbreakingI":
-                intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.1", "unbreaking");
-                break;
-            case "NoUnbreaking":
-                intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.0", "unbreaking");
-                break;
-            case "Message":
-                message(p, event.getMessage(), "Normal.Message", "normal");
-                break;
-            case "Donotbreakboots":
-                bool(p, event.getMessage(), "Normal.Do-Not-Break-Boots", "normal");
-                break;
-            case "Allowflightwhennohunger":
-                bool(p, event.getMessage(), "Food.Allow-Flight-When-No-Hunger", "food");
-                break;
-            case "Chanceofloweringfoodlevel":
-                intn(p, event.getMessage(), "Food.Chance-of-lowering-foodlevel", "food");
-                break;
-            case "EnchantingPercent":
-                intn(p, event.getMessage(), "Enchanting-Chance", "config");
-                break;
-        }
+        // Chat fires off the main thread, so the value is set in a task on it; the key is read now,
+        // while the entry that made this line a value is still there.
+        String setting = Main.Setting.get(p.getUniqueId());
+        Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () -> {
+            switch(setting) {
+                case "Chanceofloweringexp":
+                    intn(p, event.getMessage(), "Exp.Chance-of-lowering-exp", "exp");
+                    break;
+                case "UnbreakingIII":
+                    intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.3", "unbreaking");
+                    break;
+                case "UnbreakingII":
+                    intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.2", "unbreaking");
+                    break;
+                case "UnbreakingI":
+                    intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.1", "unbreaking");
+                    break;
+                case "NoUnbreaking":
+                    intn(p, event.getMessage(), "Normal.Enchants.Unbreaking.0", "unbreaking");
+                    break;
+                case "Message":
+                    message(p, event.getMessage(), "Normal.Message", "normal");
+                    break;
+                case "Donotbreakboots":
+                    bool(p, event.getMessage(), "Normal.Do-Not-Break-Boots", "normal");
+                    break;
+                case "Allowflightwhennohunger":
+                    bool(p, event.getMessage(), "Food.Allow-Flight-When-No-Hunger", "food");
+                    break;
+                case "Chanceofloweringfoodlevel":
+                    intn(p, event.getMessage(), "Food.Chance-of-lowering-foodlevel", "food");
+                    break;
+                case "EnchantingPercent":
+                    intn(p, event.getMessage(), "Enchanting-Chance", "config");
+                    break;
+            }
+        });
 
     }
 
     /**
-     * Accepts only an optional sign followed by digits. Values of 101 or more are refused and the
-     * player stays in input mode.
+     * Accepts only an optional sign followed by digits. Values outside 0 to 100, or too long for an
+     * int, are refused and the player stays in input mode.
      */
     public void intn(Player p, String s, String setting, String inv) {
 
         String success = ChatColor.GRAY + "Successfully set" + setting + " to" + ChatColor.GOLD + "->" + s;
 
         if(s.matches("^[+-]?\\d+$")) {
-            if(Integer.parseInt(s) < 101) {
-                settings.getConfig().set(setting, Integer.parseInt(s));
+            int value = NumberUtils.toInt(s, -1);
+            if(value >= 0 && value < 101) {
+                settings.getConfig().set(setting, value);
                 settings.saveConfig();
                 // Saving before reloading keeps the new value when the config is re-read from
                 // disk.

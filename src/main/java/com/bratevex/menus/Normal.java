@@ -48,7 +48,7 @@ public class Normal extends Menu {
 				Click(p, click, "Message", "Message", "Use & for colors.");
 			}
 			if (m.equals(ChatColor.LIGHT_PURPLE + "Unbreaking settings")) {
-				p.sendMessage(click + ChatColor.GOLD + "->" + ChatColor.LIGHT_PURPLE + "Unbreaking Settings");
+				p.sendMessage(click + "Unbreaking Settings");
 				// Opens over the current menu, with no closeInventory call first.
 				p.openInventory(MenuManager.getMenu("unbreaking").inv);
 			}

@@ -66,10 +66,19 @@ public class Player implements CommandSender {
         this.op = op;
     }
 
-    /** Fires the chat event at once, and shows the line as chat unless a handler cancels it. */
+    /**
+     * Fires the chat event on a chat thread, as a server does, waits for it, and shows the line as
+     * chat unless a handler cancels it.
+     */
     public void chat(String message) {
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, message);
-        server.getPluginManager().callEvent(event);
+        Thread chatThread = new Thread(() -> server.getPluginManager().callEvent(event), "Chat Thread");
+        chatThread.start();
+        try {
+            chatThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (!event.isCancelled()) {
             out.println("<" + name + "> " + message);
         }
@@ -88,7 +97,11 @@ public class Player implements CommandSender {
     public void updateInventory() {
     }
 
+    /** Only the main thread may open one, as on a server. */
     public void openInventory(Inventory inv) {
+        if (!server.isPrimaryThread()) {
+            throw new IllegalStateException("Asynchronous inventory open");
+        }
         openInventory = inv;
         out.println("[inventory] " + inv.getName());
         for (int i = 0; i < inv.getSize(); i++) {

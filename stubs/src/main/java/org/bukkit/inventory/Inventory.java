@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: a titled row of slots; a stack of 0 or fewer items is an empty slot.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
     private final ItemStack[] slots;
     private final String title;
@@ -27,15 +29,19 @@ public class Inventory {
         slots[index] = item;
     }
 
-    /** Stores a copy of each item in the first empty slot. */
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    /** Stores a copy of each item in the first empty slot; returns those with no room, by argument index. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> leftover = new HashMap<>();
+        for (int n = 0; n < items.length; n++) {
+            leftover.put(n, items[n]);
             for (int i = 0; i < slots.length; i++) {
                 if (getItem(i) == null) {
-                    slots[i] = item.clone();
+                    slots[i] = items[n].clone();
+                    leftover.remove(n);
                     break;
                 }
             }
         }
+        return leftover;
     }
 }
