@@ -14,7 +14,7 @@ public class PluginCommand extends Command {
     }
 
     public void execute(CommandSender sender, String label, String[] args) {
-        if (executor != null && !executor.onCommand(sender, this, label, args) && getUsage() != null) {
+        if (executor != null && !executor.onCommand(sender, this, label, args)) {
             for (String line : getUsage().replace("<command>", label).split("\n")) {
                 sender.sendMessage(line);
             }

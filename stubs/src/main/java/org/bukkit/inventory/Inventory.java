@@ -33,13 +33,14 @@ public class Inventory {
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> leftover = new HashMap<>();
         for (int n = 0; n < items.length; n++) {
-            leftover.put(n, items[n]);
-            for (int i = 0; i < slots.length; i++) {
-                if (getItem(i) == null) {
-                    slots[i] = items[n].clone();
-                    leftover.remove(n);
-                    break;
-                }
+            int i = 0;
+            while (i < slots.length && getItem(i) != null) {
+                i++;
+            }
+            if (i < slots.length) {
+                slots[i] = items[n].clone();
+            } else {
+                leftover.put(n, items[n]);
             }
         }
         return leftover;
