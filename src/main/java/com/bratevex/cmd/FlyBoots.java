@@ -35,7 +35,7 @@ public class FlyBoots implements CommandExecutor {
                 return true;
             }
             // Matching is case-sensitive, so "Give" falls through to help.
-            switch (args[0].toString()) {
+            switch (args[0]) {
                 case "help":
                     Help.HelpSubCommand(sender);
                     return true;
