@@ -20,8 +20,8 @@ public class FlyBoots implements CommandExecutor {
         if(label.equalsIgnoreCase("flyboots")) {
 
             // Every subcommand needs flyboots.help; give and reload also check their own
-            // permission. The Player check matters because Config, Give and Reload cast the sender
-            // to Player.
+            // permission. The Player check matters because Config and Give cast the sender to
+            // Player.
             if(!sender.hasPermission("flyboots.help")) {
                 sender.sendMessage(ChatColor.RED + "You do not have access to this command.");
                 return true;

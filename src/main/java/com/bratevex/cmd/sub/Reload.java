@@ -7,7 +7,6 @@ import com.bratevex.SettingsManager;
 import org.apache.commons.lang.StringUtils;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Reload {
 
@@ -18,13 +17,11 @@ public class Reload {
     }
 
     public static void ReloadSubCommand(CommandSender sender) {
-        Player p = (Player) sender;
-        if(!p.hasPermission("flyboots.reload")) {
+        if(!sender.hasPermission("flyboots.reload")) {
             sender.sendMessage(ChatColor.RED + "You do not have access to this command.");
             return;
         }
         SettingsManager settings = SettingsManager.getInstance();
-        settings.reloadConfig();
         settings.reloadConfig();
         final String line2 = ChatColor.GOLD + "" + ChatColor.STRIKETHROUGH + Strings.repeat(" ", 80);
 
