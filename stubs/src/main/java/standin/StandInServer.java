@@ -181,8 +181,9 @@ public class StandInServer {
         out.println("boots: " + describe(inventory.getBoots()));
         out.println("hand: " + describe(inventory.getItem(0)));
         for (int i = 1; i < inventory.getSize(); i++) {
-            if (inventory.getItem(i) != null) {
-                out.println("slot " + i + ": " + describe(inventory.getItem(i)));
+            ItemStack item = inventory.getItem(i);
+            if (item != null) {
+                out.println("slot " + i + ": " + describe(item));
             }
         }
     }

@@ -35,10 +35,6 @@ public class Player implements CommandSender {
         this.out = out;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public UUID getUniqueId() {
         return uuid;
     }
@@ -55,10 +51,6 @@ public class Player implements CommandSender {
     /** An op has every permission; any other player has none. */
     @Override
     public boolean hasPermission(String permission) {
-        return op;
-    }
-
-    public boolean isOp() {
         return op;
     }
 

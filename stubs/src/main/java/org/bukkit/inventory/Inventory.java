@@ -21,7 +21,11 @@ public class Inventory {
     }
 
     public ItemStack getItem(int index) {
-        ItemStack item = slots[index];
+        return present(slots[index]);
+    }
+
+    /** The stack, or null where it is missing or holds no item. */
+    protected static ItemStack present(ItemStack item) {
         return item == null || item.getAmount() <= 0 ? null : item;
     }
 

@@ -10,7 +10,7 @@ public class PlayerInventory extends Inventory {
 
     /** The stack worn, itself and not a copy, or null where none is. */
     public ItemStack getBoots() {
-        return boots == null || boots.getAmount() <= 0 ? null : boots;
+        return present(boots);
     }
 
     public void setBoots(ItemStack boots) {
